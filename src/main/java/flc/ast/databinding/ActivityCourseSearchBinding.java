@@ -1,0 +1,51 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding base for the course-search screen, holding six non-null views.
+ */
+public abstract class ActivityCourseSearchBinding extends ViewDataBinding {
+
+  @NonNull
+  public final StkEvent1Container container;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ImageView startIcon;
+
+  @NonNull
+  public final StkRecycleView searchList;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final TextView noDataText;
+
+  /**
+   * The parameter order must match the casts in ActivityCourseSearchBindingImpl.
+   */
+  public ActivityCourseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StkEvent1Container container, EditText searchInput, ImageView startIcon,
+      StkRecycleView searchList, TextView cancelText, TextView noDataText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.searchInput = searchInput;
+    this.startIcon = startIcon;
+    this.searchList = searchList;
+    this.cancelText = cancelText;
+    this.noDataText = noDataText;
+  }
+}
