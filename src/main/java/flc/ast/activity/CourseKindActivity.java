@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CourseAdapter;
@@ -83,36 +83,32 @@ public class CourseKindActivity extends BaseAc<ActivityCourseKindBinding> {
 
         getData();
 
-        mDataBinding.refreshLayout.s(new b(mContext));
-        mDataBinding.refreshLayout.r(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
         SmartRefreshLayout smartRefreshLayout = mDataBinding.refreshLayout;
-        // one listener serves both load-more (a) and refresh (b)
-        smartRefreshLayout.b0 = smartRefreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
+        // one listener serves both load-more and refresh; setting it also enables load-more
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
                 // The footer and header finish after refreshTime (200 ms), whether or not the
                 // request has returned by then.
-                mDataBinding.refreshLayout.h(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshLayout.j(refreshTime, true, false);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime, true, false);
             }
-        };
-        // Setting B when U is false enables load-more on the layout; if B was already true it
-        // stays true.
-        smartRefreshLayout.B = smartRefreshLayout.B || !smartRefreshLayout.U;
+        });
     }
 
     private void getData() {
-        // The request always asks with offset 0 and size 10, so page only decides whether results
-        // replace or append; a later page fetches the same first ten items again.
-        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashId, StkApi.createParamMap(0, 10), new ResultCallback<List<StkResBean>>() {
+        // Each page asks for the next ten items; page 1 replaces the list and later pages append.
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashId, StkApi.createParamMap((page - 1) * 10, 10), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkResBean> list) {
                 // A failed, null or empty reply leaves the list as it was, so an empty page never

@@ -87,7 +87,7 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
                 // without an automatic search.
                 searchText = mDataBinding.etCourseSearchText.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.b(R.string.please_input_key_text);
+                    ToastUtils.showShort(R.string.please_input_key_text);
                     return;
                 }
                 searchData();

@@ -28,8 +28,8 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
@@ -413,7 +413,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 // The folder dialog is only shown after a capture has been stored, so this toast
                 // covers the case where no bitmap exists.
                 if (saveBitmap2 == null) {
-                    ToastUtils.b(R.string.save_def);
+                    ToastUtils.showShort(R.string.save_def);
                 } else {
                     saveToFile();
                 }
@@ -488,7 +488,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 brushAdapter.getItem(0).selected = true;
                 brushAdapter.notifyItemChanged(0);
 
-                penBrush.setColor(Color.parseColor(j.a(color)));
+                penBrush.setColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 2:
                 textAdapter.getItem(oldTextPos).selected = false;
@@ -498,7 +498,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 textAdapter.getItem(0).selected = true;
                 textAdapter.notifyItemChanged(0);
 
-                mDataBinding.stvDrawText.setTextColor(Color.parseColor(j.a(color)));
+                mDataBinding.stvDrawText.setTextColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 break;
             case 3:
                 bgAdapter.getItem(oldBgPos).selected = false;
@@ -508,9 +508,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 bgAdapter.getItem(0).selected = true;
                 bgAdapter.notifyItemChanged(0);
 
-                mDataBinding.rlDrawContent.setBackgroundColor(Color.parseColor(j.a(color)));
+                mDataBinding.rlDrawContent.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 if (kind != 2) {
-                    mDataBinding.rlDrawRoot.setBackgroundColor(Color.parseColor(j.a(color)));
+                    mDataBinding.rlDrawRoot.setBackgroundColor(Color.parseColor(ColorUtils.int2ArgbString(color)));
                 }
 
                 break;
@@ -681,7 +681,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
         //myWork
         listFile.add(getString(R.string.unclassified_text));
-        List<File> files = (ArrayList<File>) FileUtils.listFilesInDir(y.c() + "/myWork");
+        List<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myWork");
         if (files.size() > 0) {
             for (File file : files) {
                 listFile.add(file.getName());
@@ -717,7 +717,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     @Override
                     public void accept(Bitmap bitmap) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -777,7 +777,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_file);
+                ToastUtils.showShort(R.string.save_to_file);
                 startActivity(HomeActivity.class);
             }
 

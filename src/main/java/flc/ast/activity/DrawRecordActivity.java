@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -188,9 +188,9 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void getRecord() {
         listShow.clear();
-        // Lists files in the myHomeRecord folder; the code assumes p.r returns a non-null
+        // Lists files in the myHomeRecord folder; the code assumes listFilesInDir returns a non-null
         // ArrayList.
-        ArrayList<File> files = (ArrayList<File>) p.r(y.c() + "/myHomeRecord");
+        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myHomeRecord");
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(file.getPath());
@@ -219,7 +219,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
                     public void doBackground(ObservableEmitter emitter) {
                         // Deletes the file in the background; the list is then rebuilt from disk
                         // on the main side.
-                        p.g(selPath);
+                        FileUtils.delete(selPath);
                         emitter.onNext("");
                     }
 
@@ -250,7 +250,7 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                     }
                 });
             }

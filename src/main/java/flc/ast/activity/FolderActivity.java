@@ -17,10 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -97,13 +97,13 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
     private void getRecord(boolean isDelete) {
         // Cleared first so that repeated resumes do not append duplicate entries.
         listShow.clear();
-        String path = y.c()+"/myWork/" + fileName;
-        ArrayList<File> files = (ArrayList<File>) p.r(path);
-        // This dereferences the result of p.r directly, so that call has to return a list rather
+        String path = PathUtils.getFilesPathExternalFirst()+"/myWork/" + fileName;
+        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(path);
+        // This dereferences the result of listFilesInDir directly, so that call has to return a list rather
         // than null for a missing folder.
         if (files.size() > 0) {
             for (File file : files) {
-                String time = k0.b(file == null ? -1 : file.lastModified(), "yyyy/M/d");
+                String time = TimeUtils.millis2String(file == null ? -1 : file.lastModified(), "yyyy/M/d");
                 listShow.add(new MyFolderBean(file.getPath(), file.getName(), getFileSize(file), time));
             }
         }
@@ -118,7 +118,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
             // An empty folder is removed only after a delete, never on a plain resume, so a newly
             // created empty folder survives being opened.
             if (isDelete) {
-                p.g(path);
+                FileUtils.delete(path);
                 finish();
             }
         }
@@ -142,7 +142,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
                 e.printStackTrace();
             }
         }
-        return k.a(size, 1);
+        return ConvertUtils.byte2FitMemorySize(size, 1);
     }
 
 
@@ -156,7 +156,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
-                        p.g(selPath);
+                        FileUtils.delete(selPath);
                         emitter.onNext("");
                     }
 
@@ -223,7 +223,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
                     @Override
                     public void accept(String data) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                     }
                 });
             }

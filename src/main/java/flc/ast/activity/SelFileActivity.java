@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -60,18 +60,18 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
                 //1、先进行移动操作
                 String endPathTemp = FileUtil.generateFilePath("/myWork/" + endPath, ".png");
-                File srcFile = p.k(startPath);
-                File destFile = p.k(endPathTemp);
+                File srcFile = FileUtils.getFileByPath(startPath);
+                File destFile = FileUtils.getFileByPath(endPathTemp);
 
                 // If the source path resolves to nothing, no copy is made, yet the success toast
                 // below still appears.
                 if (srcFile != null) {
                     if (srcFile.isDirectory()) {
-                        // Directories and single files go through two different p calls, and both
+                        // Directories and single files go through FileUtils.move, and both
                         // receive the same destination path.
-                        p.a(srcFile, destFile, null, true);
+                        FileUtils.move(srcFile, destFile);
                     } else {
-                        p.b(srcFile, destFile, null, true);
+                        FileUtils.move(srcFile, destFile);
                     }
                 }
                 emitter.onNext("");
@@ -81,7 +81,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             @Override
             public void accept(String data) {
                 //3、移动完成
-                ToastUtils.b(R.string.move_suc);
+                ToastUtils.showShort(R.string.move_suc);
                 finish();
             }
         });
@@ -92,8 +92,8 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
      */
     private void getData() {
         listShow.clear();
-        String path = y.c()+"/myWork";
-        ArrayList<File> files = (ArrayList<File>) p.r(path);
+        String path = PathUtils.getFilesPathExternalFirst()+"/myWork";
+        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(path);
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(new MyWorkBean(file.getName(), false));
@@ -143,7 +143,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         if (v.getId() == R.id.tvSelFileComp) {
             // A move needs both a source and a chosen target folder.
             if (TextUtils.isEmpty(startPath) || TextUtils.isEmpty(endPath)) {
-                ToastUtils.b(R.string.please_sel_end_file);
+                ToastUtils.showShort(R.string.please_sel_end_file);
                 return;
             } else {
                 //2、原路径和 目标路径

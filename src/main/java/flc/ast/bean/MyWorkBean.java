@@ -19,4 +19,8 @@ public class MyWorkBean {
     public String getName() {
         return name;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
@@ -22,16 +22,16 @@ public abstract class ActivityCourseKindBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivCourseKindBack;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final StkRecycleView kindList;
+  public final StkRecycleView rvCourseKindList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvCourseKindTitle;
 
   /**
    * The order of the view parameters must match what the Impl subclass passes in.
@@ -41,9 +41,9 @@ public abstract class ActivityCourseKindBinding extends ViewDataBinding {
       StkRecycleView kindList, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.backButton = backButton;
+    this.ivCourseKindBack = backButton;
     this.refreshLayout = refreshLayout;
-    this.kindList = kindList;
-    this.titleText = titleText;
+    this.rvCourseKindList = kindList;
+    this.tvCourseKindTitle = titleText;
   }
 }

@@ -20,19 +20,19 @@ public abstract class ActivityCourseSearchBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etCourseSearchText;
 
   @NonNull
-  public final ImageView startIcon;
+  public final ImageView ivCourseSearchStart;
 
   @NonNull
-  public final StkRecycleView searchList;
+  public final StkRecycleView rvCourseSearchList;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView ivCourseSearchBack;
 
   @NonNull
-  public final TextView noDataText;
+  public final TextView tvCourseSearchNoData;
 
   /**
    * The parameter order must match the casts in ActivityCourseSearchBindingImpl.
@@ -42,10 +42,10 @@ public abstract class ActivityCourseSearchBinding extends ViewDataBinding {
       StkRecycleView searchList, TextView cancelText, TextView noDataText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.searchInput = searchInput;
-    this.startIcon = startIcon;
-    this.searchList = searchList;
-    this.cancelText = cancelText;
-    this.noDataText = noDataText;
+    this.etCourseSearchText = searchInput;
+    this.ivCourseSearchStart = startIcon;
+    this.rvCourseSearchList = searchList;
+    this.ivCourseSearchBack = cancelText;
+    this.tvCourseSearchNoData = noDataText;
   }
 }

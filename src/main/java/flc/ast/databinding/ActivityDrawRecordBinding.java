@@ -19,16 +19,16 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivDrawRecordBack;
 
   @NonNull
-  public final ImageView saveButton;
+  public final ImageView ivDrawRecordGotoHome;
 
   @NonNull
-  public final StkLinearLayout toolbar;
+  public final StkLinearLayout ivDrawRecordNoData;
 
   @NonNull
-  public final StkRecycleView recordList;
+  public final StkRecycleView rvDrawRecordList;
 
   /**
    * The parameter order defines the order the Impl must pass its array slots in.
@@ -38,9 +38,9 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
       StkLinearLayout toolbar, StkRecycleView recordList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.backButton = backButton;
-    this.saveButton = saveButton;
-    this.toolbar = toolbar;
-    this.recordList = recordList;
+    this.ivDrawRecordBack = backButton;
+    this.ivDrawRecordGotoHome = saveButton;
+    this.ivDrawRecordNoData = toolbar;
+    this.rvDrawRecordList = recordList;
   }
 }

@@ -13,13 +13,13 @@ public abstract class ActivityFolderBinding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkEvent1Container container;
     @NonNull
-    public final android.widget.ImageView ivFolderBack;
+    public final android.widget.ImageView ivBack;
     @NonNull
     public final stark.common.basic.view.container.StkRecycleView rvFolderList;
     @NonNull
-    public final android.widget.TextView tvFolderNoData;
+    public final android.widget.TextView folderEmptyView;
     @NonNull
-    public final android.widget.TextView tvFolderTitle;
+    public final android.widget.TextView tvTitle;
     /**
      * The view arguments follow the field order declared here, and the Impl passes them in that
      * same order from its bindings array.
@@ -33,9 +33,9 @@ public abstract class ActivityFolderBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.ivFolderBack = ivFolderBack;
+        this.ivBack = ivFolderBack;
         this.rvFolderList = rvFolderList;
-        this.tvFolderNoData = tvFolderNoData;
-        this.tvFolderTitle = tvFolderTitle;
+        this.folderEmptyView = tvFolderNoData;
+        this.tvTitle = tvFolderTitle;
     }
 }

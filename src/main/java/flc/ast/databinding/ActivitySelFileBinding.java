@@ -13,7 +13,7 @@ public abstract class ActivitySelFileBinding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkEvent1Container container;
     @NonNull
-    public final android.widget.ImageView ivSelFileBack;
+    public final android.widget.ImageView ivBack;
     @NonNull
     public final stark.common.basic.view.container.StkRecycleView rvSelFileList;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ActivitySelFileBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.ivSelFileBack = ivSelFileBack;
+        this.ivBack = ivSelFileBack;
         this.rvSelFileList = rvSelFileList;
         this.tvSelFileComp = tvSelFileComp;
     }

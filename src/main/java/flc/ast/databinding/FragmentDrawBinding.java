@@ -15,17 +15,17 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivCreateCanvas;
     @NonNull
-    public final android.widget.ImageView ivWorkNoData;
+    public final android.widget.ImageView noWorkView;
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView rvClassifyList;
+    public final stark.common.basic.view.container.StkRecycleView rvClassify;
     @NonNull
-    public final stark.common.basic.view.container.StkRecycleView rvMyWorkList;
+    public final stark.common.basic.view.container.StkRecycleView rvWork;
     @NonNull
-    public final android.widget.TextView tvClassifyTitle;
+    public final android.widget.TextView classifyTitle;
     @NonNull
     public final android.widget.TextView tvDrawAddWork;
     @NonNull
-    public final android.widget.TextView tvDrawNoData;
+    public final android.widget.TextView noDataView;
     /**
      * The parameters are in alphabetical field order; the Impl maps its slots to this order, not
      * to the layout order.
@@ -44,11 +44,11 @@ public abstract class FragmentDrawBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.ivCreateCanvas = ivCreateCanvas;
-        this.ivWorkNoData = ivWorkNoData;
-        this.rvClassifyList = rvClassifyList;
-        this.rvMyWorkList = rvMyWorkList;
-        this.tvClassifyTitle = tvClassifyTitle;
+        this.noWorkView = ivWorkNoData;
+        this.rvClassify = rvClassifyList;
+        this.rvWork = rvMyWorkList;
+        this.classifyTitle = tvClassifyTitle;
         this.tvDrawAddWork = tvDrawAddWork;
-        this.tvDrawNoData = tvDrawNoData;
+        this.noDataView = tvDrawNoData;
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CreateCanvasActivity;
@@ -199,7 +199,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     private void getWorkData() {
         listWork.clear();
-        List<File> fileList = FileUtils.listFilesInDir(y.c() + "/myWork");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myWork");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 listWork.add(new MyWorkBean(file.getName(), false));
@@ -215,7 +215,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
 
     private void getClassifyData() {
         listClassify.clear();
-        List<File> fileList = FileUtils.listFilesInDir(y.c() + "");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myUnClass");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 long time;
@@ -242,13 +242,13 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                String packagePath = y.c() + "/myWork";
+                String packagePath = PathUtils.getFilesPathExternalFirst() + "/myWork";
                 File file = new File(packagePath + "/" + packageName);
                 try {
                     if (!file.exists()) {
                         emitter.onNext(file.mkdirs());
                     } else {
-                        ToastUtils.b(R.string.folder_exists);
+                        ToastUtils.showShort(R.string.folder_exists);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -258,10 +258,10 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             @Override
             public void accept(Boolean isFolder) {
                 if (isFolder) {
-                    ToastUtils.b(R.string.folder_success);
+                    ToastUtils.showShort(R.string.folder_success);
                     getData();
                 } else {
-                    ToastUtils.b(R.string.folder_failed);
+                    ToastUtils.showShort(R.string.folder_failed);
                 }
             }
         });
@@ -289,8 +289,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     private void newUnClassFile() {
-        String packagePath = y.c() + "";
-        if (!FileUtils.q(packagePath)) {
+        String packagePath = PathUtils.getFilesPathExternalFirst() + "/myUnClass";
+        if (!FileUtils.isFileExists(packagePath)) {
             File file = new File(packagePath);
         }
     }
@@ -311,7 +311,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
                     public void accept(String str) {
                         dismissDialog();
 
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                     }
                 });
             }
@@ -349,7 +349,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             case R.id.ivDialogCreateRight:
                 String name = dialogName.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.b(R.string.please_input_file_name);
+                    ToastUtils.showShort(R.string.please_input_file_name);
                     return;
                 }
                 myCreateDialog.dismiss();
