@@ -100,18 +100,9 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
         StkResApi.getChildTagList(null, "http://resapi.example/api/tag/getChildTagList/6QZLqfKi7ZB", StkApi.createParamMap(0, 4), new ResultCallback<List<StkTagResBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkTagResBean> list) {
-                // A failed or empty child tag reply leaves the "searching" dialog up, because
-                // dismissDialog is called only inside this branch.
                 if (success && list != null && list.size() != 0) {
                     for (StkTagResBean stkTagResBean : list) {
                         getData2(stkTagResBean.getHashid());
-                    }
-                    // The search runs only after the child tag list arrives, but each getData2
-                    // call is still pending, so listAll may hold just part of the data when
-                    // searchData filters it.
-                    if (!TextUtils.isEmpty(searchText)) {
-                        dismissDialog();
-                        searchData();
                     }
                 }
             }
@@ -127,6 +118,7 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
                     // reply arrives first; an item under two tags appears twice.
                     listAll.addAll(list);
                 }
+                searchPreset();
             }
         });
     }
@@ -138,8 +130,20 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
                 if (success && list != null && list.size() != 0) {
                     listAll.addAll(list);
                 }
+                searchPreset();
             }
         });
+    }
+
+    /**
+     * A preset query is searched again as each resource reply comes in, so that the last reply
+     * searches all the data.
+     */
+    private void searchPreset() {
+        if (!TextUtils.isEmpty(searchText)) {
+            dismissDialog();
+            searchData();
+        }
     }
 
     /**
