@@ -74,6 +74,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             }
             tabs[i].setTextColor(Color.parseColor(i == index ? "#000000" : "#888888"));
         }
-        transaction.commitNow();
+        transaction.commit();
     }
 }

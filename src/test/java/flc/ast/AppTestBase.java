@@ -20,11 +20,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,8 @@ public abstract class AppTestBase {
 
     @Before
     public void setUpServer() throws IOException {
+        // utilcode keeps the first test's application, which its file provider sets on a device.
+        Utils.init(RuntimeEnvironment.getApplication());
         if (server == null) server = new ResApiServer(0);
         System.setProperty(StkResApi.BASE_PROPERTY, "http://127.0.0.1:" + server.getPort());
         media = Robolectric.buildContentProvider(FakeMedia.class).create("media").get();
