@@ -14,9 +14,13 @@ import flc.ast.activity.DrawRecordActivity;
 import flc.ast.activity.FolderActivity;
 import flc.ast.activity.SelFileActivity;
 import flc.ast.adapter.MyWorkAdapter;
+import flc.ast.bean.MyWorkBean;
 import flc.ast.fragment.MyFragment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +51,12 @@ public class WorksTest extends AppTestBase {
             click(dialogView(R.id.ivDialogClearRight));
         }
         idle(600);
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (MyWorkBean work : ((MyWorkAdapter) list.getAdapter()).getData()) names.add(work.getName());
+        return names;
     }
 
     private static void addWork(HomeActivity home, String name) {
@@ -99,11 +109,6 @@ public class WorksTest extends AppTestBase {
         waitFor(() -> "[Saved to the album]".equals(toast()));
         assertEquals("image/png", media.inserted.get(0).getAsString("mime_type"));
         clickItem(list, 0, R.id.ivFolderItemMore);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Move"));
-        click(dialogView(R.id.tvDialogMoreShare));
-        next(folder, SelFileActivity.class);
-        assertTrue(SelFileActivity.startPath.startsWith(root() + "/myWork/Birds/"));
-        clickItem(list, 0, R.id.ivFolderItemMore);
         click(dialogView(R.id.tvDialogMoreDelete));
         click(dialogView(R.id.ivDialogClearCancel));
         assertEquals(2, new File(root() + "/myWork/Birds").list().length);
@@ -117,20 +122,28 @@ public class WorksTest extends AppTestBase {
     }
 
     @Test
-    public void moveAsksForATargetFolderThenMovesThePictureThere() throws Exception {
-        File picture = file("/myUnClass/a.png", "picture");
+    public void moveFromAFolderAsksForATargetFolderThenMovesThePictureThere() throws Exception {
+        File picture = file("/myWork/Birds/one.png", "1");
         new File(root() + "/myWork/Fish").mkdirs();
-        SelFileActivity.startPath = picture.getPath();
-        SelFileActivity move = start(SelFileActivity.class);
+        HomeActivity home = drawTab();
+        clickItem(home.findViewById(R.id.rvMyWorkList), names(home.findViewById(R.id.rvMyWorkList)).indexOf("Birds"), 0);
+        FolderActivity folder = next(home, FolderActivity.class);
+        RecyclerView pictures = folder.findViewById(R.id.rvFolderList);
+        clickItem(pictures, 0, R.id.ivFolderItemMore);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Move"));
+        click(dialogView(R.id.tvDialogMoreShare));
+        SelFileActivity move = next(folder, SelFileActivity.class);
+        RecyclerView folders = move.findViewById(R.id.rvSelFileList);
         click(move.findViewById(R.id.tvSelFileComp));
         assertEquals("[Please choose a target folder]", toast());
         assertTrue(picture.exists());
-        clickItem(move.findViewById(R.id.rvSelFileList), 0, 0);
+        clickItem(folders, names(folders).indexOf("Fish"), 0);
         click(move.findViewById(R.id.tvSelFileComp));
         waitFor(move::isFinishing);
         assertEquals("[Moved]", toast());
         assertFalse(picture.exists());
         assertEquals(1, new File(root() + "/myWork/Fish").list().length);
+        assertEquals(0, new File(root() + "/myWork/Birds").list().length);
     }
 
     @Test
@@ -165,7 +178,9 @@ public class WorksTest extends AppTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
-        assertEquals("record", new String(records.getContentResolver().openInputStream(uri).readAllBytes()));
+        try (InputStream in = records.getContentResolver().openInputStream(uri)) {
+            assertEquals("record", new String(in.readAllBytes()));
+        }
         menu(list, 0, R.id.ivDrawRecordItemMore, R.id.tvDialogMoreSave);
         waitFor(() -> "[Saved to the album]".equals(toast()));
         menu(list, 0, R.id.ivDrawRecordItemMore, R.id.tvDialogMoreDelete);
