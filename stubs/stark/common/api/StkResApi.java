@@ -35,6 +35,7 @@ public class StkResApi {
     public static final String BASE_PROPERTY = "stk.api.base";
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final Gson GSON = new Gson();
 
     public static void getTagResourceList(LifecycleOwner owner, String url, Map<String, String> params,
                                           ResultCallback<List<StkResBean>> callback) {
@@ -65,10 +66,10 @@ public class StkResApi {
                     msg = "HTTP " + conn.getResponseCode();
                 } else {
                     try (Reader reader = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
-                        JsonObject reply = new Gson().fromJson(reader, JsonObject.class);
+                        JsonObject reply = GSON.fromJson(reader, JsonObject.class);
                         msg = reply.get("msg").getAsString();
                         success = reply.get("code").getAsInt() == 0;
-                        if (success) data = new Gson().fromJson(reply.get("data"), type);
+                        if (success) data = GSON.fromJson(reply.get("data"), type);
                     }
                 }
                 conn.disconnect();

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -106,6 +107,11 @@ public abstract class AppTestBase {
         list.layout(0, 0, 1080, 4000);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         click(childId == 0 ? item : item.findViewById(childId));
+    }
+
+    /** The view id of the dialog shown last. */
+    protected static View dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** The text of the last toast (utilcode's toast puts it in a TextView of its view). */

@@ -75,10 +75,6 @@ public class DrawTest extends AppTestBase {
         return shadowOf(((ImageView) draw.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static View dialogView(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     @Test
     public void newCanvasRatiosSetTheMarginsAndTheAlbumPicksAPicture() throws Exception {
         HomeActivity home = start(HomeActivity.class);

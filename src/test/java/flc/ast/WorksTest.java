@@ -39,10 +39,6 @@ public class WorksTest extends AppTestBase {
         return home;
     }
 
-    private static View dialogView(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     /** Opens the more-menu of item position and taps its entry entryId, then confirms a delete. */
     private static void menu(RecyclerView list, int position, int moreId, int entryId) {
         clickItem(list, position, moreId);

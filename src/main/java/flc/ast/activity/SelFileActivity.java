@@ -66,13 +66,8 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                 // If the source path resolves to nothing, no copy is made, yet the success toast
                 // below still appears.
                 if (srcFile != null) {
-                    if (srcFile.isDirectory()) {
-                        // Directories and single files go through FileUtils.move, and both
-                        // receive the same destination path.
-                        FileUtils.move(srcFile, destFile);
-                    } else {
-                        FileUtils.move(srcFile, destFile);
-                    }
+                    // FileUtils.move takes directories and single files alike.
+                    FileUtils.move(srcFile, destFile);
                 }
                 emitter.onNext("");
             }
