@@ -59,13 +59,16 @@ public class CourseTest extends AppTestBase {
     public void kindButtonsOpenTheirChildTagsAndPageThroughThem() {
         HomeActivity home = courseTab();
         int[] buttons = {R.id.ivCourseKind1, R.id.ivCourseKind2, R.id.ivCourseKind3, R.id.ivCourseKind4};
-        String[][] expected = {{"Cartoon", "kTagCartoon"}, {"Sketch", "kTagSketch"}, {"Watercolor", "kTagPastel"}, {"Pastel", "kTagWatercolor"}};
+        String[][] expected = {{"Cartoon", "kTagCartoon"}, {"Sketch", "kTagSketch"}, {"Watercolor", "kTagWatercolor"}, {"Pastel", "kTagPastel"}};
         CourseKindActivity kind = null;
         for (int i = 3; i >= 0; i--) {
             click(home.findViewById(buttons[i]));
             kind = next(home, CourseKindActivity.class);
             assertEquals(expected[i][1], CourseKindActivity.hashId);
             assertTrue(texts(kind.getWindow().getDecorView()).contains(expected[i][0]));
+            RecyclerView shown = kind.findViewById(R.id.rvCourseKindList);
+            waitFor(() -> names(shown).size() > 0);
+            for (String name : names(shown)) assertTrue(name, name.startsWith(expected[i][0]));
         }
         RecyclerView list = kind.findViewById(R.id.rvCourseKindList);
         waitFor(() -> names(list).size() == 10);
