@@ -15,12 +15,16 @@ import flc.ast.activity.CourseKindActivity;
 import flc.ast.activity.CourseSearchActivity;
 import flc.ast.adapter.CourseAdapter;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stable.huihua.shengl.R;
+import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
 
@@ -115,5 +119,18 @@ public class CourseTest extends AppTestBase {
         assertTrue(list.isShown());
         assertEquals(12, names(list).size());
         assertFalse(search.findViewById(R.id.tvCourseSearchNoData).isShown());
+    }
+
+    @Test
+    public void aPresetSearchClosesItsDialogWhenTheServerCannotBeReached() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty(StkResApi.BASE_PROPERTY, "http://127.0.0.1:" + closedPort);
+        CourseSearchActivity.searchText = "Cartoon";
+        CourseSearchActivity search = start(CourseSearchActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(search.getWindow().getDecorView()).contains("No matching course"));
     }
 }

@@ -18,9 +18,14 @@ import flc.ast.bean.MyWorkBean;
 import flc.ast.fragment.MyFragment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +58,20 @@ public class WorksTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         for (MyWorkBean work : ((MyWorkAdapter) list.getAdapter()).getData()) names.add(work.getName());
         return names;
+    }
+
+    /** How many of this process's open file descriptors point into the folder dir. */
+    private static long openIn(String dir) throws IOException {
+        Path folder = new File(dir).getCanonicalFile().toPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).startsWith(folder);
+                } catch (IOException e) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     private static void addWork(HomeActivity home, String name) {
@@ -101,6 +120,7 @@ public class WorksTest extends AppTestBase {
         RecyclerView list = folder.findViewById(R.id.rvFolderList);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("two.png") && texts(list).contains("2.0B"));
+        assertEquals(0, openIn(root() + "/myWork/Birds"));
         menu(list, 0, R.id.ivFolderItemMore, R.id.tvDialogMoreSave);
         waitFor(() -> "[Saved to the album]".equals(toast()));
         assertEquals("image/png", media.inserted.get(0).getAsString("mime_type"));

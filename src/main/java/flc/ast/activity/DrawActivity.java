@@ -366,6 +366,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mDataBinding.ivDrawEraser.setVisibility(View.VISIBLE);
                 mDataBinding.sbDrawEraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
+                penBrush.setSize(eraserWidth);
                 break;
             case R.id.llDrawText:
                 clearView();
@@ -533,8 +534,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 paintWidth = 5 + i * 2;
-                // The brush and the eraser share one PenBrush. Whichever bar moved last sets the
-                // width, and switching tools does not restore the other bar's width.
+                // The brush and the eraser share one PenBrush; switching tools sets the tool's own
+                // stored width again.
                 penBrush.setSize(paintWidth);
             }
 
@@ -641,8 +642,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         mDataBinding.ivDrawEraser.setVisibility(View.INVISIBLE);
         mDataBinding.ivDrawText.setVisibility(View.INVISIBLE);
         mDataBinding.ivDrawBg.setVisibility(View.INVISIBLE);
-        // Leaving the eraser tab turns the brush back into a pen.
+        // Leaving the eraser tab turns the brush back into a pen of the brush bar's width.
         penBrush.setIsEraser(false);
+        penBrush.setSize(paintWidth);
         mDataBinding.sbDrawBrush.setVisibility(View.GONE);
         mDataBinding.rvDrawColor.setVisibility(View.GONE);
         mDataBinding.sbDrawEraser.setVisibility(View.GONE);

@@ -136,6 +136,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
                 // The size comes from available() on a fresh stream rather than from
                 // File.length().
                 size = fis.available();
+                fis.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

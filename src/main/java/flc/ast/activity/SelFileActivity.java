@@ -55,27 +55,27 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
 
     private void moveFile() {
 
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<String> emitter) throws Throwable {
+            public void doBackground(ObservableEmitter<Boolean> emitter) throws Throwable {
                 //1、先进行移动操作
                 String endPathTemp = FileUtil.generateFilePath("/myWork/" + endPath, ".png");
                 File srcFile = FileUtils.getFileByPath(startPath);
                 File destFile = FileUtils.getFileByPath(endPathTemp);
 
-                // If the source path resolves to nothing, no copy is made, yet the success toast
-                // below still appears.
-                if (srcFile != null) {
-                    // FileUtils.move takes directories and single files alike.
-                    FileUtils.move(srcFile, destFile);
-                }
-                emitter.onNext("");
+                // If the source path resolves to nothing, nothing is moved and no success is shown.
+                // FileUtils.move takes directories and single files alike.
+                emitter.onNext(srcFile != null && FileUtils.move(srcFile, destFile));
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void accept(String data) {
+            public void accept(Boolean moved) {
                 //3、移动完成
+                if (!moved) {
+                    ToastUtils.showShort(R.string.move_failed);
+                    return;
+                }
                 ToastUtils.showShort(R.string.move_suc);
                 finish();
             }

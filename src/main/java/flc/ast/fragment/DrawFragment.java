@@ -274,6 +274,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             try {
                 fis = new FileInputStream(file);
                 size = fis.available();
+                fis.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -292,6 +293,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
         String packagePath = PathUtils.getFilesPathExternalFirst() + "/myUnClass";
         if (!FileUtils.isFileExists(packagePath)) {
             File file = new File(packagePath);
+            file.mkdirs();
         }
     }
 
