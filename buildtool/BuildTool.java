@@ -9,7 +9,7 @@ import java.util.zip.*;
  * Build step run by the pom (exec-maven-plugin) before compiling: unpacks the classes of every AAR
  * that target/aars.txt lists into target/classes, merges their resources with the app's in one aapt
  * run (R for stable.huihua.shengl, target/resources.ap_ for Robolectric), and writes an R class for
- * each AAR package, and for com.sigmob.sdk, whose fields point at the app's R.
+ * each AAR package, whose fields point at the app's R.
  * Usage: java BuildTool.java <project dir> <target dir>
  */
 public class BuildTool {
@@ -51,8 +51,6 @@ public class BuildTool {
         for (Map.Entry<String, Path> e : rTxt.entrySet()) {
             writeR(gen, e.getKey(), Files.readAllLines(e.getValue()), symbols);
         }
-        // The code reads com.sigmob.sdk.R.id.container, the ad SDK's id for its container view.
-        writeR(gen, "com.sigmob.sdk", List.of("int id container 0"), symbols);
     }
 
     /** Unpacks an AAR into out (its res and R.txt) and its jars into classes; returns its package. */

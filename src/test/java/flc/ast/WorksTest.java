@@ -115,12 +115,15 @@ public class WorksTest extends AppTestBase {
         file("/myWork/Birds/two.png", "22");
         HomeActivity home = drawTab();
         clickItem(home.findViewById(R.id.rvMyWorkList), 0, 0);
-        FolderActivity folder = next(home, FolderActivity.class);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ActivityController<FolderActivity> resumed = Robolectric.buildActivity(FolderActivity.class, open).create().start().resume();
+        // before it is shown, so that Glide reads none of the pictures yet
+        assertEquals(0, openIn(root() + "/myWork/Birds"));
+        FolderActivity folder = resumed.visible().get();
         assertTrue(texts(folder.getWindow().getDecorView()).contains("Birds"));
         RecyclerView list = folder.findViewById(R.id.rvFolderList);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list).contains("two.png") && texts(list).contains("2.0B"));
-        assertEquals(0, openIn(root() + "/myWork/Birds"));
         menu(list, 0, R.id.ivFolderItemMore, R.id.tvDialogMoreSave);
         waitFor(() -> "[Saved to the album]".equals(toast()));
         assertEquals("image/png", media.inserted.get(0).getAsString("mime_type"));

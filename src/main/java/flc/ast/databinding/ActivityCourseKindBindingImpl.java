@@ -28,7 +28,7 @@ public class ActivityCourseKindBindingImpl extends ActivityCourseKindBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivCourseKindBack, 1);
     sViewsWithIds.put(R.id.tvCourseKindTitle, 2);
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.refreshHome, 4);
     sViewsWithIds.put(R.id.rvCourseKindList, 5);
   }

@@ -28,7 +28,7 @@ public class ActivityCourseSearchBindingImpl extends ActivityCourseSearchBinding
     sViewsWithIds.put(R.id.ivCourseSearchStart, 1);
     sViewsWithIds.put(R.id.etCourseSearch, 2);
     sViewsWithIds.put(R.id.tvCourseSearchCancel, 3);
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 4);
+    sViewsWithIds.put(R.id.container, 4);
     sViewsWithIds.put(R.id.rvSearchList, 5);
     sViewsWithIds.put(R.id.tvCourseSearchNoData, 6);
   }

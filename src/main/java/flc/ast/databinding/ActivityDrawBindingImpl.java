@@ -32,7 +32,7 @@ public class ActivityDrawBindingImpl extends ActivityDrawBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivDrawBack, 1);
     sViewsWithIds.put(R.id.ivDrawSave, 2);
-    sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+    sViewsWithIds.put(R.id.container, 3);
     sViewsWithIds.put(R.id.rlDrawBgView, 4);
     sViewsWithIds.put(R.id.rlDrawSaveView, 5);
     sViewsWithIds.put(R.id.ivDrawImg, 6);

@@ -21,9 +21,7 @@ public class ActivityDrawRecordBindingImpl extends ActivityDrawRecordBinding {
         // start at 1 and the array passed to mapBindings needs 6 entries.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivDrawRecordBack, 1);
-        // This id comes from the sigmob R class, not the app's own R, so the container must carry
-        // that id in the layout or slot 2 stays null.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.rvDrawRecordList, 3);
         sViewsWithIds.put(R.id.llDrawRecordNoData, 4);
         sViewsWithIds.put(R.id.ivDrawRecordGotoHome, 5);

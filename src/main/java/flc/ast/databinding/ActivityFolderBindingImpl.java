@@ -22,9 +22,7 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivFolderBack, 1);
         sViewsWithIds.put(R.id.tvFolderTitle, 2);
-        // The container id is taken from the sigmob R class, so the layout must use that id or the
-        // cast gets null.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.rvFolderList, 4);
         sViewsWithIds.put(R.id.tvFolderNoData, 5);
     }

@@ -21,8 +21,7 @@ public class ActivitySelFileBindingImpl extends ActivitySelFileBinding {
         // 5.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivSelFileBack, 1);
-        // The container id comes from the sigmob R class, not the app R.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.rvSelFileList, 3);
         sViewsWithIds.put(R.id.tvSelFileComp, 4);
     }

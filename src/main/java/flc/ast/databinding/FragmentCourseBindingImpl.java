@@ -22,9 +22,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ivCourseSearch, 1);
         sViewsWithIds.put(R.id.etCourseSearch, 2);
-        // The container id comes from the sigmob R class, so the layout has to use it for slot 3
-        // to be found.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.ivCourseKind1, 4);
         sViewsWithIds.put(R.id.ivCourseKind2, 5);
         sViewsWithIds.put(R.id.ivCourseKind3, 6);

@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.sigmob.sdk.R;
-
 /**
  * Binding for the draw fragment. It has no variables, so executeBindings only clears the dirty
  * flag.
@@ -17,12 +15,10 @@ public class FragmentDrawBindingImpl extends FragmentDrawBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Here R is the sigmob class, so only the container uses a bare R and every other id must
-        // name the app R in full.
         sViewsWithIds = new android.util.SparseIntArray();
         // The container takes slot 1, the lowest id slot, because slot 0 is the root; eight ids
         // plus the root give 9.
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(stable.huihua.shengl.R.id.container, 1);
         sViewsWithIds.put(stable.huihua.shengl.R.id.ivCreateCanvas, 2);
         sViewsWithIds.put(stable.huihua.shengl.R.id.tvDrawAddWork, 3);
         sViewsWithIds.put(stable.huihua.shengl.R.id.rvMyWorkList, 4);
