@@ -55,8 +55,8 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
         });
         mDataBinding.ivCourseSearchStart.setOnClickListener(this);
 
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        mDataBinding.rvCourseSearchList.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        mDataBinding.rvCourseSearchList.setLayoutManager(layoutManager);
 
         courseAdapter = new CourseAdapter();
         mDataBinding.rvCourseSearchList.setAdapter(courseAdapter);

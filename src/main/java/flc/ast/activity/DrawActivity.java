@@ -120,100 +120,58 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
         //brush
         List<MyColorBean> brushBeans = new ArrayList<>();
-        MyColorBean myColorBean0 = new MyColorBean("", false);
-        MyColorBean myColorBean1 = new MyColorBean("#333333", true);
-        MyColorBean myColorBean2 = new MyColorBean("#F44236", false);
-        MyColorBean myColorBean3 = new MyColorBean("#FB6400", false);
-        MyColorBean myColorBean4 = new MyColorBean("#F7B501", false);
-        MyColorBean myColorBean5 = new MyColorBean("#6ED400", false);
-        MyColorBean myColorBean6 = new MyColorBean("#44D7B5", false);
-        MyColorBean myColorBean7 = new MyColorBean("#54B7F8", false);
-        MyColorBean myColorBean8 = new MyColorBean("#4DD0E2", false);
-        MyColorBean myColorBean9 = new MyColorBean("#4CB6AC", false);
-        MyColorBean myColorBean10 = new MyColorBean("#80C783", false);
-        MyColorBean myColorBean11 = new MyColorBean("#AED582", false);
-        MyColorBean myColorBean12 = new MyColorBean("#DDE775", false);
-        MyColorBean myColorBean13 = new MyColorBean("#FFF176", false);
-        brushBeans.add(myColorBean0);
-        brushBeans.add(myColorBean1);
-        brushBeans.add(myColorBean2);
-        brushBeans.add(myColorBean3);
-        brushBeans.add(myColorBean4);
-        brushBeans.add(myColorBean5);
-        brushBeans.add(myColorBean6);
-        brushBeans.add(myColorBean7);
-        brushBeans.add(myColorBean8);
-        brushBeans.add(myColorBean9);
-        brushBeans.add(myColorBean10);
-        brushBeans.add(myColorBean11);
-        brushBeans.add(myColorBean12);
-        brushBeans.add(myColorBean13);
+        brushBeans.add(new MyColorBean("", false));
+        brushBeans.add(new MyColorBean("#333333", true));
+        brushBeans.add(new MyColorBean("#F44236", false));
+        brushBeans.add(new MyColorBean("#FB6400", false));
+        brushBeans.add(new MyColorBean("#F7B501", false));
+        brushBeans.add(new MyColorBean("#6ED400", false));
+        brushBeans.add(new MyColorBean("#44D7B5", false));
+        brushBeans.add(new MyColorBean("#54B7F8", false));
+        brushBeans.add(new MyColorBean("#4DD0E2", false));
+        brushBeans.add(new MyColorBean("#4CB6AC", false));
+        brushBeans.add(new MyColorBean("#80C783", false));
+        brushBeans.add(new MyColorBean("#AED582", false));
+        brushBeans.add(new MyColorBean("#DDE775", false));
+        brushBeans.add(new MyColorBean("#FFF176", false));
         // Position 0 has an empty colour and is never parsed as a colour; a tap on it opens the
         // colour picker.
         brushAdapter.setList(brushBeans);
 
         //text
         List<MyColorBean> textBeans = new ArrayList<>();
-        MyColorBean myColorBean14 = new MyColorBean("", false);
-        MyColorBean myColorBean15 = new MyColorBean("#333333", true);
-        MyColorBean myColorBean16 = new MyColorBean("#F44236", false);
-        MyColorBean myColorBean17 = new MyColorBean("#FB6400", false);
-        MyColorBean myColorBean18 = new MyColorBean("#F7B501", false);
-        MyColorBean myColorBean19 = new MyColorBean("#6ED400", false);
-        MyColorBean myColorBean20 = new MyColorBean("#44D7B5", false);
-        MyColorBean myColorBean21 = new MyColorBean("#54B7F8", false);
-        MyColorBean myColorBean22 = new MyColorBean("#4DD0E2", false);
-        MyColorBean myColorBean23 = new MyColorBean("#4CB6AC", false);
-        MyColorBean myColorBean24 = new MyColorBean("#80C783", false);
-        MyColorBean myColorBean25 = new MyColorBean("#AED582", false);
-        MyColorBean myColorBean26 = new MyColorBean("#DDE775", false);
-        MyColorBean myColorBean27 = new MyColorBean("#FFF176", false);
-        textBeans.add(myColorBean14);
-        textBeans.add(myColorBean15);
-        textBeans.add(myColorBean16);
-        textBeans.add(myColorBean17);
-        textBeans.add(myColorBean18);
-        textBeans.add(myColorBean19);
-        textBeans.add(myColorBean20);
-        textBeans.add(myColorBean21);
-        textBeans.add(myColorBean22);
-        textBeans.add(myColorBean23);
-        textBeans.add(myColorBean24);
-        textBeans.add(myColorBean25);
-        textBeans.add(myColorBean26);
-        textBeans.add(myColorBean27);
+        textBeans.add(new MyColorBean("", false));
+        textBeans.add(new MyColorBean("#333333", true));
+        textBeans.add(new MyColorBean("#F44236", false));
+        textBeans.add(new MyColorBean("#FB6400", false));
+        textBeans.add(new MyColorBean("#F7B501", false));
+        textBeans.add(new MyColorBean("#6ED400", false));
+        textBeans.add(new MyColorBean("#44D7B5", false));
+        textBeans.add(new MyColorBean("#54B7F8", false));
+        textBeans.add(new MyColorBean("#4DD0E2", false));
+        textBeans.add(new MyColorBean("#4CB6AC", false));
+        textBeans.add(new MyColorBean("#80C783", false));
+        textBeans.add(new MyColorBean("#AED582", false));
+        textBeans.add(new MyColorBean("#DDE775", false));
+        textBeans.add(new MyColorBean("#FFF176", false));
         textAdapter.setList(textBeans);
 
         //bg
         List<MyColorBean> bgBeans = new ArrayList<>();
-        MyColorBean myColorBean28 = new MyColorBean("", false);
-        MyColorBean myColorBean29 = new MyColorBean("#FFFFFF", true);
-        MyColorBean myColorBean30 = new MyColorBean("#FFCDD2", false);
-        MyColorBean myColorBean31 = new MyColorBean("#E1BEE8", false);
-        MyColorBean myColorBean32 = new MyColorBean("#C4C9E9", false);
-        MyColorBean myColorBean33 = new MyColorBean("#B9DAF9", false);
-        MyColorBean myColorBean34 = new MyColorBean("#B3E5FC", false);
-        MyColorBean myColorBean35 = new MyColorBean("#B2EBF2", false);
-        MyColorBean myColorBean36 = new MyColorBean("#B2DFDC", false);
-        MyColorBean myColorBean37 = new MyColorBean("#C8E6CA", false);
-        MyColorBean myColorBean38 = new MyColorBean("#DDEDC8", false);
-        MyColorBean myColorBean39 = new MyColorBean("#FCEFBA", false);
-        MyColorBean myColorBean40 = new MyColorBean("#FFE0B2", false);
-        MyColorBean myColorBean41 = new MyColorBean("#E0E0E0", false);
-        bgBeans.add(myColorBean28);
-        bgBeans.add(myColorBean29);
-        bgBeans.add(myColorBean30);
-        bgBeans.add(myColorBean31);
-        bgBeans.add(myColorBean32);
-        bgBeans.add(myColorBean33);
-        bgBeans.add(myColorBean34);
-        bgBeans.add(myColorBean35);
-        bgBeans.add(myColorBean36);
-        bgBeans.add(myColorBean37);
-        bgBeans.add(myColorBean38);
-        bgBeans.add(myColorBean39);
-        bgBeans.add(myColorBean40);
-        bgBeans.add(myColorBean41);
+        bgBeans.add(new MyColorBean("", false));
+        bgBeans.add(new MyColorBean("#FFFFFF", true));
+        bgBeans.add(new MyColorBean("#FFCDD2", false));
+        bgBeans.add(new MyColorBean("#E1BEE8", false));
+        bgBeans.add(new MyColorBean("#C4C9E9", false));
+        bgBeans.add(new MyColorBean("#B9DAF9", false));
+        bgBeans.add(new MyColorBean("#B3E5FC", false));
+        bgBeans.add(new MyColorBean("#B2EBF2", false));
+        bgBeans.add(new MyColorBean("#B2DFDC", false));
+        bgBeans.add(new MyColorBean("#C8E6CA", false));
+        bgBeans.add(new MyColorBean("#DDEDC8", false));
+        bgBeans.add(new MyColorBean("#FCEFBA", false));
+        bgBeans.add(new MyColorBean("#FFE0B2", false));
+        bgBeans.add(new MyColorBean("#E0E0E0", false));
         bgAdapter.setList(bgBeans);
 
         //editText
@@ -429,20 +387,19 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     //设置背景比例
-    private void setBili(int top, int bottom) {
+    private void setBili(int horizontal, int vertical) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        // The arguments map to left, top, right and bottom, so top sets the side margins and
-        // bottom sets the top one, with 200 more at the bottom. For example, bili 2 gives 150 on
-        // the left and right, 50 at the top and 250 at the bottom.
-        layoutParams.setMargins(top, bottom, top, bottom+200);
+        // The bottom margin is 200 more than the top one. For example, bili 2 gives 150 on the
+        // left and right, 50 at the top and 250 at the bottom.
+        layoutParams.setMargins(horizontal, vertical, horizontal, vertical+200);
         mDataBinding.rlDrawContent.setLayoutParams(layoutParams);   }
 
     //初始化画画图片
     private void setDrawImg() {
         // Kinds 1 and 3 and unknown bili values keep both at 0, which leaves only the extra 200 of
         // bottom margin.
-        int top = 0;
-        int bottom = 0;
+        int horizontal = 0;
+        int vertical = 0;
         switch (kind) {
             case 1:
                 Glide.with(mContext).load(selImg).into(mDataBinding.ivDrawImg);
@@ -451,22 +408,22 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 //按比例设置边距
                 switch (bili) {
                     case 1:
-                        top = 200;
+                        horizontal = 200;
                         break;
                     case 2:
-                        top = 150;
-                        bottom = 50;
+                        horizontal = 150;
+                        vertical = 50;
                         break;
                     case 3:
-                        top = 100;
-                        bottom = 100;
+                        horizontal = 100;
+                        vertical = 100;
                         break;
                     case 4:
-                        bottom = 150;
+                        vertical = 150;
                         break;
                     case 5:
-                        top = 50;
-                        bottom = 150;
+                        horizontal = 50;
+                        vertical = 150;
                         break;
                 }
 
@@ -475,7 +432,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 Glide.with(mContext).load(imgPath).into(mDataBinding.ivDrawImg);
                 break;
         }
-        setBili(top, bottom);
+        setBili(horizontal, vertical);
     }
 
     //应用色彩
@@ -523,7 +480,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#333333"));
         // The brush bar's starting progress of 5 maps to this same width: 5 + 5 * 2 = 15.
-        penBrush.setSize(15.0f);
+        penBrush.setSize(paintWidth);
 
         mDataBinding.drawingView.setBrush(penBrush);
 
@@ -683,7 +640,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
 
         //myWork
         listFile.add(getString(R.string.unclassified_text));
-        List<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myWork");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myWork");
         if (files.size() > 0) {
             for (File file : files) {
                 listFile.add(file.getName());

@@ -188,9 +188,8 @@ public class DrawRecordActivity extends BaseAc<ActivityDrawRecordBinding> {
 
     private void getRecord() {
         listShow.clear();
-        // Lists files in the myHomeRecord folder; the code assumes listFilesInDir returns a non-null
-        // ArrayList.
-        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myHomeRecord");
+        // Lists files in the myHomeRecord folder; listFilesInDir returns an empty list, never null.
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myHomeRecord");
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(file.getPath());

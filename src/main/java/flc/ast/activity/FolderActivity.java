@@ -77,8 +77,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Takes 80% of the screen width, for example 864 px on a 1080 px wide screen.
-        int wp = (int) (metrics.widthPixels * 0.8);
-        attributes.width = wp;
+        attributes.width = (int) (metrics.widthPixels * 0.8);
         window.setAttributes(attributes);
 
         ImageView ivDialogCancel = localView.findViewById(R.id.ivDialogClearCancel);
@@ -98,9 +97,8 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         // Cleared first so that repeated resumes do not append duplicate entries.
         listShow.clear();
         String path = PathUtils.getFilesPathExternalFirst()+"/myWork/" + fileName;
-        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(path);
-        // This dereferences the result of listFilesInDir directly, so that call has to return a list rather
-        // than null for a missing folder.
+        // listFilesInDir returns an empty list, never null, for a missing folder.
+        List<File> files = FileUtils.listFilesInDir(path);
         if (files.size() > 0) {
             for (File file : files) {
                 String time = TimeUtils.millis2String(file == null ? -1 : file.lastModified(), "yyyy/M/d");
@@ -187,8 +185,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Takes 90% of the screen width and sits 80 px above the bottom edge, for example 972 px
         // wide on a 1080 px screen.
-        int wp = (int) (metrics.widthPixels * 0.9);
-        attributes.width = wp;
+        attributes.width = (int) (metrics.widthPixels * 0.9);
         attributes.y = 80;
         window.setAttributes(attributes);
 

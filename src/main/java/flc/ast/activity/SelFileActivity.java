@@ -88,7 +88,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     private void getData() {
         listShow.clear();
         String path = PathUtils.getFilesPathExternalFirst()+"/myWork";
-        ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(path);
+        List<File> files = FileUtils.listFilesInDir(path);
         if (files.size() > 0) {
             for (File file : files) {
                 listShow.add(new MyWorkBean(file.getName(), false));

@@ -24,6 +24,7 @@ import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
 import stark.common.bean.StkTagResBean;
 
 /**
@@ -65,10 +66,9 @@ public class CourseFragment extends BaseNoModelFragment<FragmentCourseBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://res.example/api/tag/getTagResourceList/ADirPAYvDWY", StkApi.createParamMap(0, 8), new ResultCallback() {
+        StkResApi.getTagResourceList(null, "http://res.example/api/tag/getTagResourceList/ADirPAYvDWY", StkApi.createParamMap(0, 8), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List infoList = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> infoList) {
                 if (success && infoList != null && infoList.size() != 0) {
                     courseAdapter.setList(infoList);
                 }
