@@ -75,7 +75,7 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
             mDataBinding.etCourseSearchText.setText(searchText);
             showDialog(getString(R.string.search_ing));
         }
-        getData1();
+        getMainTagData();
         getClassData();
     }
 
@@ -102,14 +102,14 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
             public void onResult(boolean success, String errMsg, @Nullable List<StkTagResBean> list) {
                 if (success && list != null && list.size() != 0) {
                     for (StkTagResBean stkTagResBean : list) {
-                        getData2(stkTagResBean.getHashid());
+                        getChildTagData(stkTagResBean.getHashid());
                     }
                 }
             }
         });
     }
 
-    private void getData1() {
+    private void getMainTagData() {
         StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/ADirPAYvDWY", StkApi.createParamMap(0, 20), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkResBean> list) {
@@ -123,7 +123,7 @@ public class CourseSearchActivity extends BaseAc<ActivityCourseSearchBinding> {
         });
     }
 
-    private void getData2(String hashid) {
+    private void getChildTagData(String hashid) {
         StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/" + hashid, StkApi.createParamMap(0, 20), new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String errMsg, @Nullable List<StkResBean> list) {

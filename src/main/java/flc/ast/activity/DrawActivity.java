@@ -105,7 +105,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     private ColorPicker mColorPicker;
 
     //saveBit
-    private Bitmap saveBitmap2;
+    private Bitmap capturedBitmap;
 
     @Override
     public int onCreate() {
@@ -197,7 +197,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    isReDoUndo();
+                    updateUndoRedoIcons();
                 }
                 return false;
             }
@@ -353,15 +353,15 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             case R.id.ivDialogClearRight:
                 myClearDialog.dismiss();
                 mDataBinding.drawingView.clear();
-                isReDoUndo();
+                updateUndoRedoIcons();
                 break;
             case R.id.ivDrawSave:
                 // Kind 1 saves straight to the album and to /myHomeRecord. Other kinds first
                 // capture the picture and then ask for a folder.
                 if (kind == 1) {
-                    saveImg1();
+                    saveToRecord();
                 } else {
-                    saveImg2();
+                    captureForFolder();
                 }
                 break;
             case R.id.tvDialogSaveCancel:
@@ -371,7 +371,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 mySaveDialog.dismiss();
                 // The folder dialog is only shown after a capture has been stored, so this toast
                 // covers the case where no bitmap exists.
-                if (saveBitmap2 == null) {
+                if (capturedBitmap == null) {
                     ToastUtils.showShort(R.string.save_def);
                 } else {
                     saveToFile();
@@ -533,7 +533,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             mDataBinding.drawingView.undo();
         }
         // The icons are refreshed even when nothing could be undone.
-        isReDoUndo();
+        updateUndoRedoIcons();
     }
 
     //reDo
@@ -542,14 +542,14 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
             mDataBinding.drawingView.redo();
         }
 
-        isReDoUndo();
+        updateUndoRedoIcons();
     }
 
     /**
      * Refreshes the undo and redo icons from the canvas history. It is called after every change
      * that can alter that history.
      */
-    private void isReDoUndo() {
+    private void updateUndoRedoIcons() {
         if (mDataBinding.drawingView.canUndo()) {
             mDataBinding.ivDrawLast.setImageResource(R.drawable.icon_ch1);
         } else {
@@ -651,7 +651,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     //保存画面背景图片 使用bitmap保存
-    private void saveImg1() {
+    private void saveToRecord() {
         showDialog(getString(R.string.save_ing));
         // The text box's help frame is hidden so it does not appear in the captured bitmap.
         mDataBinding.stvDrawText.setShowHelpBox(false);
@@ -686,7 +686,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     }
 
     //保存画面背景图片 背景+画笔的bitmap保存
-    private void saveImg2() {
+    private void captureForFolder() {
         showDialog(getString(R.string.save_ing));
         mDataBinding.stvDrawText.setShowHelpBox(false);
         new Handler().postDelayed(new Runnable() {
@@ -701,7 +701,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     @Override
                     public void accept(Bitmap bitmap) {
                         dismissDialog();
-                        saveBitmap2 = bitmap;
+                        capturedBitmap = bitmap;
                         mySaveDialog.show();
                     }
                 });
@@ -728,8 +728,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                     filePath = FileUtil.generateFilePath("/myWork/" + fileName, ".png");
                 }
 
-                ImageUtils.save(saveBitmap2, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false);
-                ImageUtils.save2Album(saveBitmap2, Bitmap.CompressFormat.PNG);
+                ImageUtils.save(capturedBitmap, FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false);
+                ImageUtils.save2Album(capturedBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

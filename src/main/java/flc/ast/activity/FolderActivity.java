@@ -45,7 +45,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Lists the files inside one folder under myWork and offers move, save-to-album and delete on each
- * item. The folder to show is read from the static fileName, which must be set before this screen
+ * item. The folder to show is read from the static folderName, which must be set before this screen
  * resumes.
  */
 public class FolderActivity extends BaseAc<ActivityFolderBinding> {
@@ -56,7 +56,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
      * Static so another screen can choose the folder before starting this activity. While it is
      * empty, onResume leaves the title and list untouched.
      */
-    public static String fileName = "";
+    public static String folderName = "";
     /**
      * Path of the item whose more button was last tapped. Move, save and delete all act on this
      * path, so it must be set before myMoreDialog is shown.
@@ -96,7 +96,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
     private void getRecord(boolean isDelete) {
         // Cleared first so that repeated resumes do not append duplicate entries.
         listShow.clear();
-        String path = PathUtils.getFilesPathExternalFirst()+"/myWork/" + fileName;
+        String path = PathUtils.getFilesPathExternalFirst()+"/myWork/" + folderName;
         // listFilesInDir returns an empty list, never null, for a missing folder.
         List<File> files = FileUtils.listFilesInDir(path);
         if (files.size() > 0) {
@@ -303,10 +303,10 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
     public void onResume() {
         super.onResume();
         // Skips the refresh while no folder name has been passed in.
-        if(TextUtils.isEmpty(fileName)){
+        if(TextUtils.isEmpty(folderName)){
             return;
         }
-        mDataBinding.tvTitle.setText(fileName);
+        mDataBinding.tvTitle.setText(folderName);
         getRecord(false);
     }
 

@@ -44,7 +44,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
      * Holds the name of the selected folder, not a full path. It stays empty until an item is
      * tapped.
      */
-    private String endPath = "";
+    private String endFolder = "";
     private List<MyWorkBean> listShow = new ArrayList<>();
     private MyWorkAdapter workAdapter;
     /**
@@ -59,9 +59,9 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) throws Throwable {
                 //1、先进行移动操作
-                String endPathTemp = FileUtil.generateFilePath("/myWork/" + endPath, ".png");
+                String destPath = FileUtil.generateFilePath("/myWork/" + endFolder, ".png");
                 File srcFile = FileUtils.getFileByPath(startPath);
-                File destFile = FileUtils.getFileByPath(endPathTemp);
+                File destFile = FileUtils.getFileByPath(destPath);
 
                 // If the source path resolves to nothing, nothing is moved and no success is shown.
                 // FileUtils.move takes directories and single files alike.
@@ -137,7 +137,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvSelFileComp) {
             // A move needs both a source and a chosen target folder.
-            if (TextUtils.isEmpty(startPath) || TextUtils.isEmpty(endPath)) {
+            if (TextUtils.isEmpty(startPath) || TextUtils.isEmpty(endFolder)) {
                 ToastUtils.showShort(R.string.please_sel_end_file);
                 return;
             } else {
@@ -157,6 +157,6 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         oldPosition = position;
         workAdapter.getItem(position).setSelected(true);
         workAdapter.notifyItemChanged(position);
-        endPath = workAdapter.getItem(position).getName();
+        endFolder = workAdapter.getItem(position).getName();
     }
 }

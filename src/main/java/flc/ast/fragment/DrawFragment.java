@@ -238,12 +238,12 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     //创建文件夹
-    private void saveFile(String packageName) {
+    private void createFolder(String folderName) {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                String packagePath = PathUtils.getFilesPathExternalFirst() + "/myWork";
-                File file = new File(packagePath + "/" + packageName);
+                String workPath = PathUtils.getFilesPathExternalFirst() + "/myWork";
+                File file = new File(workPath + "/" + folderName);
                 try {
                     if (!file.exists()) {
                         emitter.onNext(file.mkdirs());
@@ -256,8 +256,8 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
             }
 
             @Override
-            public void accept(Boolean isFolder) {
-                if (isFolder) {
+            public void accept(Boolean created) {
+                if (created) {
                     ToastUtils.showShort(R.string.folder_success);
                     getData();
                 } else {
@@ -290,9 +290,9 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     }
 
     private void newUnClassFile() {
-        String packagePath = PathUtils.getFilesPathExternalFirst() + "/myUnClass";
-        if (!FileUtils.isFileExists(packagePath)) {
-            File file = new File(packagePath);
+        String unClassPath = PathUtils.getFilesPathExternalFirst() + "/myUnClass";
+        if (!FileUtils.isFileExists(unClassPath)) {
+            File file = new File(unClassPath);
             file.mkdirs();
         }
     }
@@ -355,7 +355,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
                     return;
                 }
                 myCreateDialog.dismiss();
-                saveFile(name);
+                createFolder(name);
                 break;
             case R.id.tvDialogMoreDelete:
                 myMoreDialog.dismiss();
@@ -377,7 +377,7 @@ public class DrawFragment extends BaseNoModelFragment<FragmentDrawBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == workAdapter) {
-            FolderActivity.fileName = workAdapter.getItem(position).getName();
+            FolderActivity.folderName = workAdapter.getItem(position).getName();
             startActivity(FolderActivity.class);
         } else if (view.getId() == R.id.ivFolderItemMore) {
             selPath = classifyAdapter.getItem(position).getPath();
