@@ -392,7 +392,8 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         // The bottom margin is 200 more than the top one. For example, bili 2 gives 150 on the
         // left and right, 50 at the top and 250 at the bottom.
         layoutParams.setMargins(horizontal, vertical, horizontal, vertical+200);
-        mDataBinding.rlDrawContent.setLayoutParams(layoutParams);   }
+        mDataBinding.rlDrawContent.setLayoutParams(layoutParams);
+    }
 
     //初始化画画图片
     private void setDrawImg() {
@@ -621,7 +622,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // The save dialog spans the full screen width.
-        layoutParams.width = 1 * displayMetrics.widthPixels;
+        layoutParams.width = displayMetrics.widthPixels;
         window.setAttributes(layoutParams);
 
         TextView tv_cancel = inflate.findViewById(R.id.tvDialogSaveCancel);

@@ -34,13 +34,13 @@ public abstract class ActivityDrawRecordBinding extends ViewDataBinding {
    * The parameter order defines the order the Impl must pass its array slots in.
    */
   public ActivityDrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView backButton, ImageView saveButton,
-      StkLinearLayout toolbar, StkRecycleView recordList) {
+      StkEvent1Container container, ImageView backButton, ImageView gotoHomeButton,
+      StkLinearLayout noDataView, StkRecycleView recordList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.ivDrawRecordBack = backButton;
-    this.ivDrawRecordGotoHome = saveButton;
-    this.ivDrawRecordNoData = toolbar;
+    this.ivDrawRecordGotoHome = gotoHomeButton;
+    this.ivDrawRecordNoData = noDataView;
     this.rvDrawRecordList = recordList;
   }
 }
