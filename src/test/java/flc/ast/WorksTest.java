@@ -116,6 +116,7 @@ public class WorksTest extends AppTestBase {
         HomeActivity home = drawTab();
         clickItem(home.findViewById(R.id.rvMyWorkList), 0, 0);
         Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(FolderActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<FolderActivity> resumed = Robolectric.buildActivity(FolderActivity.class, open).create().start().resume();
         // before it is shown, so that Glide reads none of the pictures yet
         assertEquals(0, openIn(root() + "/myWork/Birds"));
